@@ -41,7 +41,7 @@ public class GamePlayView extends View {
 		pauseBmp = ScreenUtil.readBitMap(context, R.drawable.button_pause);
 		settingView = new SettingView(splashView.mImageList, splashView);
 		settingView.bgbmp = ScreenUtil.readBitMap(context, R.drawable.panel);
-		settingView.blackbg = Bitmap.createBitmap(Math.max(1, Splash.width), Math.max(1, Splash.height), Bitmap.Config.ARGB_8888);
+		settingView.blackbg = Bitmap.createBitmap(Splash.width, Splash.height, Bitmap.Config.ARGB_8888);
 		settingView.blackbg.eraseColor(0x99000000);
 		settingView.scaleFrom();
 	}

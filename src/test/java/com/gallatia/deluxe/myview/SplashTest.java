@@ -111,6 +111,10 @@ public class SplashTest {
 		assertFalse(splash.dialog.isShowing());
 		assertEquals(1, splash.menuView.levelManager.getCurrentLevel());
 		assertEquals(2, play().field[1][0]);
+		splash.menuView.levelManager.setCurrentLevel(2);
+		splash.showGameDialog(1);
+		tapButton(R.id.GameWinView, 2);
+		assertTrue(splash.menuView.curvView instanceof LevelView);
 	}
 
 	@Test
