@@ -15,7 +15,7 @@ public class BmpWrap {
 	}
 
 	public static void scaleFrom(BmpWrap wrap, Bitmap source, double scale) {
-		wrap.bmp = Bitmap.createScaledBitmap(source, Math.max(1, (int) (source.getWidth() * scale)),
-				Math.max(1, (int) (source.getHeight() * scale)), true);
+		wrap.bmp = Bitmap.createScaledBitmap(source, (int) (source.getWidth() * scale),
+				(int) (source.getHeight() * scale), true);
 	}
 }

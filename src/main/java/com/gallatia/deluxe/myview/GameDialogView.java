@@ -49,7 +49,7 @@ public class GameDialogView extends View {
 	}
 
 	private int buttonAt(MotionEvent event) {
-		int s = side(), i = (int) event.getX() / Math.max(1, s);
+		int s = side(), i = (int) event.getX() / s;
 		return event.getY() < s && i < buttons.length ? i : -1;
 	}
 
