@@ -62,6 +62,8 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder>{
         // throws on equals.
         if(!txt.equals("null")){
             viewHolder.tv_description.setText(txt);
+        }else{
+            viewHolder.tv_description.setText("");
         }
 
         // The image is scaled to 96x96 pixels before it is shown.

@@ -201,6 +201,9 @@ public class SplashTest {
 			assertEquals(titles[i], ((TextView) list.getChildAt(i).findViewById(R.id.tv_title_game)).getText().toString());
 		}
 		assertEquals("", ((TextView) list.getChildAt(1).findViewById(R.id.tv_description)).getText().toString());
+		RecyclerView.ViewHolder recycled = list.getChildViewHolder(list.getChildAt(0));
+		list.getAdapter().bindViewHolder(recycled, 1);
+		assertEquals("", ((TextView) recycled.itemView.findViewById(R.id.tv_description)).getText().toString());
 		list.getChildAt(1).performClick();
 		assertEquals("https://example.com/games/star-lines", shadowOf(games).getNextStartedActivity().getDataString());
 	}
