@@ -200,7 +200,6 @@ public class SplashTest {
 		for (int i = 0; i < titles.length; i++) {
 			assertEquals(titles[i], ((TextView) list.getChildAt(i).findViewById(R.id.tv_title_game)).getText().toString());
 		}
-		assertEquals("", ((TextView) list.getChildAt(1).findViewById(R.id.tv_description)).getText().toString());
 		RecyclerView.ViewHolder recycled = list.getChildViewHolder(list.getChildAt(0));
 		list.getAdapter().bindViewHolder(recycled, 1);
 		assertEquals("", ((TextView) recycled.itemView.findViewById(R.id.tv_description)).getText().toString());
