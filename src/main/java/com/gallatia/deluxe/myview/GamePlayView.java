@@ -46,7 +46,7 @@ public class GamePlayView extends View {
 		settingView.scaleFrom();
 	}
 
-	public LevelManager getmLevelManager() {
+	public LevelManager getLevelManager() {
 		return splashView.levelManager;
 	}
 
@@ -56,7 +56,7 @@ public class GamePlayView extends View {
 	}
 
 	public void restartLevel() {
-		getmLevelManager().fill(field);
+		getLevelManager().fill(field);
 		launcher = nextColour(0);
 		invalidate();
 	}
@@ -133,7 +133,7 @@ public class GamePlayView extends View {
 			lost |= cell != 0;
 		}
 		if (count(0) == 0) {
-			getmLevelManager().openNextLevel(splash);
+			getLevelManager().openNextLevel(splash);
 			splash.soundManager.playSound(0);
 			splash.showGameDialog(1);
 		} else if (lost) {

@@ -29,7 +29,7 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 	int type = 1;
 	Splash splash;
 	GamePlayView gamePlayView;
-	LevelManager leveManager;
+	LevelManager levelManager;
 	public GameDialog(Context context,int type) {
 		super(context,R.style.dialog);
 		this.type=type;
@@ -39,7 +39,7 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 		// level manager is taken from that view, so the two stay paired.
 		if(type!=3&&type!=5){
 			gamePlayView = (GamePlayView)splash.menuView.curvView;
-			leveManager = gamePlayView.getmLevelManager();
+			levelManager = gamePlayView.getLevelManager();
 		}
 		// Only type 6 can be closed by the back key or by touching outside. Every other type stays
 		// open until code dismisses it.
@@ -54,7 +54,7 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 		if(type==1){
 			setContentView(R.layout.gamewinview);
 			GameWinView gamewinview = (GameWinView)findViewById(R.id.GameWinView);
-			gamewinview.setLevelManager(leveManager);
+			gamewinview.setLevelManager(levelManager);
 			gamewinview.setGamePlayView(gamePlayView);
 			gamewinview.setSplash(splash);
 			// The height is 55% of Splash.height, e.g. 1080 gives 594, and the view is pinned to
@@ -74,7 +74,7 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 		}else if(type==2){
 			setContentView(R.layout.gameoverview);
 			GameOverView gameoverview = (GameOverView)findViewById(R.id.GameOverView);
-			gameoverview.setLevelManager(leveManager);
+			gameoverview.setLevelManager(levelManager);
 			gameoverview.setGamePlayView(gamePlayView);
 			gameoverview.setSplash(splash);
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, (int)(Splash.height*0.55));
@@ -93,16 +93,16 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 			
 		}else if(type==4){
 			setContentView(R.layout.gamepauseview);
-			GamePauseView pauseGamerview = (GamePauseView)findViewById(R.id.GamePauseView);
-			pauseGamerview.setSplash(splash);
-			pauseGamerview.setLevelManager(leveManager);
-			pauseGamerview.setGamePlayView(gamePlayView);
+			GamePauseView gamePauseView = (GamePauseView)findViewById(R.id.GamePauseView);
+			gamePauseView.setSplash(splash);
+			gamePauseView.setLevelManager(levelManager);
+			gamePauseView.setGamePlayView(gamePlayView);
 			
 			// The height is half of Splash.height, e.g. 1080 gives 540.
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, (int)(Splash.height/2f));
 			lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 			lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-			pauseGamerview.setLayoutParams(lp);
+			gamePauseView.setLayoutParams(lp);
 			
 			LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.pauseGame_adbanner_result);
 			AdView view = AdvManager.getInstance().getRectAdvView(false);
