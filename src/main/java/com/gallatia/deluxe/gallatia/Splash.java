@@ -41,8 +41,8 @@ public class Splash extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		if (menuView.curvView instanceof GamePlayView) {
-			((GamePlayView) menuView.curvView).setState(2);
+		if (menuView.currentView instanceof GamePlayView) {
+			((GamePlayView) menuView.currentView).setState(2);
 		} else {
 			showGameDialog(5);
 		}

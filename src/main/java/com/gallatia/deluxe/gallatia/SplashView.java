@@ -12,7 +12,7 @@ import java.util.Vector;
  * Holds the current screen: 2 is the level screen, 3 the play screen.
  */
 public class SplashView extends FrameLayout {
-	public View curvView;
+	public View currentView;
 	public final LevelManager levelManager;
 	public final Vector<BmpWrap> mImageList = new Vector<BmpWrap>();
 	private GamePlayView playView;
@@ -31,11 +31,11 @@ public class SplashView extends FrameLayout {
 			}
 			playView.restartLevel();
 			playView.setState(1);
-			curvView = playView;
+			currentView = playView;
 		} else {
-			curvView = new LevelView(getContext(), this);
+			currentView = new LevelView(getContext(), this);
 		}
 		removeAllViews();
-		addView(curvView);
+		addView(currentView);
 	}
 }

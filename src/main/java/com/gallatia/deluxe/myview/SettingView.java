@@ -111,16 +111,16 @@ public class SettingView {
 				}
 			}
 			if (isReplay) {
-				// Sets state 1 before restarting the level. Both calls require curvView to be a
+				// Sets state 1 before restarting the level. Both calls require currentView to be a
 				// GamePlayView.
 				if (Math.abs(x - 328) < 28 && Math.abs(y - 288) < 28) {
-					((GamePlayView)view.curvView).setState(1);
-					((GamePlayView)view.curvView).restartLevel();
+					((GamePlayView)view.currentView).setState(1);
+					((GamePlayView)view.currentView).restartLevel();
 				}
 			}
 			if (isResume) {
 				if (Math.abs(x - 388) < 28 && Math.abs(y - 288) < 28) {
-					((GamePlayView)view.curvView).setState(1);
+					((GamePlayView)view.currentView).setState(1);
 				}
 			}
 			// Cleared on every release, so no button stays enlarged.

@@ -38,7 +38,7 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 		// For every type except 3 and 5, the current view of menuView must be a GamePlayView. The
 		// level manager is taken from that view, so the two stay paired.
 		if(type!=3&&type!=5){
-			gamePlayView = (GamePlayView)splash.menuView.curvView;
+			gamePlayView = (GamePlayView)splash.menuView.currentView;
 			levelManager = gamePlayView.getLevelManager();
 		}
 		// Only type 6 can be closed by the back key or by touching outside. Every other type stays

@@ -50,7 +50,7 @@ public class SplashTest {
 	}
 
 	private GamePlayView play() {
-		return (GamePlayView) splash.menuView.curvView;
+		return (GamePlayView) splash.menuView.currentView;
 	}
 
 	/** Presses and releases the play screen at points in design units. */
@@ -65,7 +65,7 @@ public class SplashTest {
 	}
 
 	private void tapLevel(int level) {
-		View v = splash.menuView.curvView;
+		View v = splash.menuView.currentView;
 		int s = v.getWidth() / 5;
 		tap(v, (level - 1) * s + s / 2, s / 2);
 	}
@@ -88,7 +88,7 @@ public class SplashTest {
 	@Test
 	public void levelScreenOpensOnlyReachedLevels() {
 		tapLevel(2);
-		assertTrue(splash.menuView.curvView instanceof LevelView);
+		assertTrue(splash.menuView.currentView instanceof LevelView);
 		tapLevel(1);
 		assertArrayEquals(new int[] { 1, 1, 0, 0, 0, 0, 0, 0 }, play().field[0]);
 	}
@@ -114,7 +114,7 @@ public class SplashTest {
 		splash.menuView.levelManager.setCurrentLevel(2);
 		splash.showGameDialog(1);
 		tapButton(R.id.GameWinView, 2);
-		assertTrue(splash.menuView.curvView instanceof LevelView);
+		assertTrue(splash.menuView.currentView instanceof LevelView);
 	}
 
 	@Test
@@ -155,7 +155,7 @@ public class SplashTest {
 		assertEquals(1, play().state);
 		splash.onBackPressed();
 		tapPlay(268, 288, 268);
-		assertTrue(splash.menuView.curvView instanceof LevelView);
+		assertTrue(splash.menuView.currentView instanceof LevelView);
 	}
 
 	@Test
@@ -181,7 +181,7 @@ public class SplashTest {
 		splash.onBackPressed();
 		tapButton(R.id.GameExitView, 1);
 		assertFalse(splash.dialog.isShowing());
-		assertTrue(splash.menuView.curvView instanceof LevelView);
+		assertTrue(splash.menuView.currentView instanceof LevelView);
 		splash.onBackPressed();
 		tapButton(R.id.GameExitView, 0);
 		assertTrue(splash.isFinishing());
