@@ -86,9 +86,9 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder>{
             super(view);
             // The whole row view receives clicks, not just its child views.
             view.setOnClickListener(this);
-            tv_title_game = (TextView) view.findViewById(R.id.tv_title_game);
-            img_android = (ImageView) view.findViewById(R.id.img_android);
-            tv_description = (TextView) view.findViewById(R.id.tv_description);
+            tv_title_game = view.findViewById(R.id.tv_title_game);
+            img_android = view.findViewById(R.id.img_android);
+            tv_description = view.findViewById(R.id.tv_description);
         }
 
         @Override

@@ -62,7 +62,7 @@ public class SettingView {
 	 * The buttons start at x 240, 300 and 360 and y 260. A pressed button grows by 10% around its
 	 * centre, 28 units in from its corner, e.g. (268, 288).
 	 */
-	public void paint(android.graphics.Canvas c,double scale,int dx,int dy) {
+	public void paint(Canvas c,double scale,int dx,int dy) {
 		c.drawBitmap(blackbg, 0, 0, null);
 		c.drawBitmap(bg.bmp, (float)(210*scale+dx), (float)(150*scale), null);
 		// save and restore around each button keep its scale from affecting the others.

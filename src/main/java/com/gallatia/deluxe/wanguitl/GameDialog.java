@@ -2,6 +2,7 @@ package com.gallatia.deluxe.wanguitl;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -53,7 +54,7 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 		super.onCreate(savedInstanceState);
 		if(type==1){
 			setContentView(R.layout.gamewinview);
-			GameWinView gamewinview = (GameWinView)findViewById(R.id.GameWinView);
+			GameWinView gamewinview = findViewById(R.id.GameWinView);
 			gamewinview.setLevelManager(levelManager);
 			gamewinview.setGamePlayView(gamePlayView);
 			gamewinview.setSplash(splash);
@@ -64,7 +65,7 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 			lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			gamewinview.setLayoutParams(lp);
 			
-			LinearLayout adContainer = (LinearLayout)this.findViewById(R.id.GameWinView_adbanner_result);
+			LinearLayout adContainer = this.findViewById(R.id.GameWinView_adbanner_result);
 			// When no ad view is available, the container keeps the visibility set in its layout.
 			AdView view = AdvManager.getInstance().getRectAdvView(false);
 			if (view != null) {
@@ -73,7 +74,7 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 			}
 		}else if(type==2){
 			setContentView(R.layout.gameoverview);
-			GameOverView gameoverview = (GameOverView)findViewById(R.id.GameOverView);
+			GameOverView gameoverview = findViewById(R.id.GameOverView);
 			gameoverview.setLevelManager(levelManager);
 			gameoverview.setGamePlayView(gamePlayView);
 			gameoverview.setSplash(splash);
@@ -82,7 +83,7 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 			lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			gameoverview.setLayoutParams(lp);
 			
-			LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.adbanner_result);
+			LinearLayout adContainer = this.findViewById(R.id.adbanner_result);
 			AdView view = AdvManager.getInstance().getRectAdvView(false);
 			if (view != null) {
 				adContainer.setVisibility(View.VISIBLE);
@@ -93,7 +94,7 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 			
 		}else if(type==4){
 			setContentView(R.layout.gamepauseview);
-			GamePauseView gamePauseView = (GamePauseView)findViewById(R.id.GamePauseView);
+			GamePauseView gamePauseView = findViewById(R.id.GamePauseView);
 			gamePauseView.setSplash(splash);
 			gamePauseView.setLevelManager(levelManager);
 			gamePauseView.setGamePlayView(gamePlayView);
@@ -104,7 +105,7 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 			lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			gamePauseView.setLayoutParams(lp);
 			
-			LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.pauseGame_adbanner_result);
+			LinearLayout adContainer = this.findViewById(R.id.pauseGame_adbanner_result);
 			AdView view = AdvManager.getInstance().getRectAdvView(false);
 			if (view != null) {
 				adContainer.setVisibility(View.VISIBLE);
@@ -112,9 +113,9 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 			}
 		}else if(type==5){
 			setContentView(R.layout.exitgameview);
-			GameExitView gameExitView = (GameExitView)findViewById(R.id.GameExitView);
+			GameExitView gameExitView = findViewById(R.id.GameExitView);
 			gameExitView.setSplash(splash);
-			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, (int)(Splash.width));
+			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, Splash.width);
 			lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 			lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			gameExitView.setLayoutParams(lp);
@@ -122,17 +123,17 @@ public class GameDialog extends AlertDialog implements android.view.View.OnClick
 
 	}
 	/**
-	 * The window takes the full Splash.width and wraps its content in height. A colour of 0 is
-	 * fully transparent, so only the layout is drawn.
+	 * The window takes the full Splash.width and wraps its content in height. Its background is
+	 * transparent, so only the layout is drawn.
 	 */
 	@Override
 	protected void onStart() {
 		super.onStart();
 		WindowManager.LayoutParams params = getWindow().getAttributes();
-		params.width = (int)(Splash.width );
+		params.width = Splash.width;
 		params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-		getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setAttributes(params);
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 
 	@Override
