@@ -29,10 +29,6 @@ public class LevelManager {
 		return levels.size();
 	}
 
-	public int getCurrentLevel() {
-		return current;
-	}
-
 	public void setCurrentLevel(int level) {
 		current = level;
 	}

@@ -109,7 +109,6 @@ public class SplashTest {
 		shoot(0);
 		tapButton(R.id.GameWinView, 2);
 		assertFalse(splash.dialog.isShowing());
-		assertEquals(1, splash.menuView.levelManager.getCurrentLevel());
 		assertEquals(2, play().field[1][0]);
 		splash.menuView.levelManager.setCurrentLevel(2);
 		splash.showGameDialog(1);
